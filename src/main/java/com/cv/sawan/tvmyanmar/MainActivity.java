@@ -74,29 +74,29 @@ public class MainActivity extends AppCompatActivity {
 
 
         // All tile bitmaps are decoded from resources every time the activity is created.
-        Bitmap apollo = BitmapFactory.decodeResource(getResources(),
+        Bitmap mrtv = BitmapFactory.decodeResource(getResources(),
                 R.drawable.mrtv);
-        Bitmap delfi = BitmapFactory.decodeResource(getResources(),
+        Bitmap nrc = BitmapFactory.decodeResource(getResources(),
                 R.drawable.nrc);
-        Bitmap dienas_bizness = BitmapFactory.decodeResource(getResources(),
+        Bitmap readers = BitmapFactory.decodeResource(getResources(),
                 R.drawable.readers);
-        Bitmap finance_net = BitmapFactory.decodeResource(getResources(),
+        Bitmap plus = BitmapFactory.decodeResource(getResources(),
                 R.drawable.plus);
-        Bitmap google = BitmapFactory.decodeResource(getResources(),
+        Bitmap channel_7 = BitmapFactory.decodeResource(getResources(),
                 R.drawable.channel_7);
-        Bitmap kapitals = BitmapFactory.decodeResource(getResources(),
+        Bitmap channel_9 = BitmapFactory.decodeResource(getResources(),
                 R.drawable.channel_9);
-        Bitmap latvijas_radio = BitmapFactory.decodeResource(getResources(),
+        Bitmap mahar_bawdi = BitmapFactory.decodeResource(getResources(),
                 R.drawable.mahar_bawdi);
-        Bitmap leta = BitmapFactory.decodeResource(getResources(),
+        Bitmap mrtv_4 = BitmapFactory.decodeResource(getResources(),
                 R.drawable.mrtv_4);
-        Bitmap lnt = BitmapFactory.decodeResource(getResources(),
+        Bitmap mrtv_ent = BitmapFactory.decodeResource(getResources(),
                 R.drawable.mrtv_ent);
-        Bitmap lsm_lv = BitmapFactory.decodeResource(getResources(),
+        Bitmap edu = BitmapFactory.decodeResource(getResources(),
                 R.drawable.edu);
-        Bitmap ltv_lv = BitmapFactory.decodeResource(getResources(),
+        Bitmap mwd = BitmapFactory.decodeResource(getResources(),
                 R.drawable.mwd);
-        Bitmap lv_lv = BitmapFactory.decodeResource(getResources(),
+        Bitmap dvb = BitmapFactory.decodeResource(getResources(),
                 R.drawable.dvb);
 
         Bitmap mizzima_tv = BitmapFactory.decodeResource(getResources(),
@@ -115,18 +115,18 @@ public class MainActivity extends AppCompatActivity {
 
         // Each Item pairs a decoded bitmap with its label. The list index is the click position
         // used in the switch below.
-        gridArray.add(new Item(apollo,"MRTV"));
-        gridArray.add(new Item(delfi,"NRC"));
-        gridArray.add(new Item(dienas_bizness,"Readers "));
-        gridArray.add(new Item(finance_net,"5 Plus"));
-        gridArray.add(new Item(google,"Channel 7"));
-        gridArray.add(new Item(kapitals,"Channel 9"));
-        gridArray.add(new Item(latvijas_radio,"Mahar Bawdi"));
-        gridArray.add(new Item(leta,"MRTV 4"));
-        gridArray.add(new Item(lnt,"MRTV Ent"));
-        gridArray.add(new Item(lsm_lv,"4edu"));
-        gridArray.add(new Item(ltv_lv,"MWD"));
-        gridArray.add(new Item(lv_lv,"DVB"));
+        gridArray.add(new Item(mrtv,"MRTV"));
+        gridArray.add(new Item(nrc,"NRC"));
+        gridArray.add(new Item(readers,"Readers "));
+        gridArray.add(new Item(plus,"5 Plus"));
+        gridArray.add(new Item(channel_7,"Channel 7"));
+        gridArray.add(new Item(channel_9,"Channel 9"));
+        gridArray.add(new Item(mahar_bawdi,"Mahar Bawdi"));
+        gridArray.add(new Item(mrtv_4,"MRTV 4"));
+        gridArray.add(new Item(mrtv_ent,"MRTV Ent"));
+        gridArray.add(new Item(edu,"4edu"));
+        gridArray.add(new Item(mwd,"MWD"));
+        gridArray.add(new Item(dvb,"DVB"));
         gridArray.add(new Item(mizzima_tv,"Mizzima TV"));
         gridArray.add(new Item(mitv,"MITV"));
         gridArray.add(new Item(movie,"Movie"));
