@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -134,7 +134,7 @@ public class MainActivity extends AppCompatActivity {
         gridArray.add(new Item(buddha,"Buddha"));
 
 
-        gridView = (GridView) findViewById(R.id.gvGridView1);
+        gridView = findViewById(R.id.gvGridView1);
         customGridAdapter = new CustomGridViewAdapter(this, R.layout.row_grid, gridArray);
         gridView.setAdapter(customGridAdapter);
 
