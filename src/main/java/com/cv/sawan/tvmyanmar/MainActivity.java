@@ -158,7 +158,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }
 
-                // Positions follow the order in which gridArray is filled below, so reordering
+                // Positions follow the order in which gridArray is filled above, so reordering
                 // those adds changes which page each tile opens.
                 switch (position) {
                     case 0:
